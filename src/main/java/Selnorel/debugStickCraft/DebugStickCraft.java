@@ -23,7 +23,7 @@ public final class DebugStickCraft extends JavaPlugin {
         // through getInstance().
         instance = this;
         registerDebugStickRecipe();
-        getServer().getPluginManager().registerEvents(new CreativeModeBypassListener(), this);
+        getServer().getPluginManager().registerEvents(new DebugStickListener(this), this);
         getServer().getPluginManager().registerEvents(new SurvivalDebugStickListener(), this);
         getServer().getPluginManager().registerEvents(new RecipeUnlockListener(this), this);
         // getCommand returns null when the command is not declared in plugin.yml. In that case the

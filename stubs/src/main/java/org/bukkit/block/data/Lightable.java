@@ -1,0 +1,8 @@
+// Stand-in for the Paper server API: block data, served by BlockDataHandler.
+package org.bukkit.block.data;
+
+public interface Lightable extends BlockData {
+    boolean isLit();
+
+    void setLit(boolean lit);
+}

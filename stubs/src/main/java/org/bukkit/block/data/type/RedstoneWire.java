@@ -1,0 +1,7 @@
+// Stand-in for the Paper server API: block data, served by BlockDataHandler.
+package org.bukkit.block.data.type;
+
+import org.bukkit.block.data.AnaloguePowerable;
+
+public interface RedstoneWire extends AnaloguePowerable {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Paper server API: block data, served by BlockDataHandler.
+package org.bukkit.block.data.type;
+
+import org.bukkit.block.data.Directional;
+import org.bukkit.block.data.Powerable;
+
+public interface Repeater extends Directional, Powerable {
+    int getDelay();
+
+    void setDelay(int delay);
+
+    int getMaximumDelay();
+}
