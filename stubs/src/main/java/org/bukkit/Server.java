@@ -99,13 +99,13 @@ public class Server {
             }
             case "hand" -> hand(player(words[1]));
             case "setblock" -> {
-                Block block = block(words);
+                Block block = block(words, 1);
                 block.setBlockData(Material.valueOf(words[4]).createBlockData(), false);
                 print(block.getBlockData().getAsString());
             }
             case "left", "right" -> {
                 Player player = player(words[1]);
-                Block block = block(Arrays.copyOfRange(words, 1, 5));
+                Block block = block(words, 2);
                 PlayerInteractEvent event = new PlayerInteractEvent(player,
                         words[0].equals("left") ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_BLOCK,
                         player.getInventory().getItemInMainHand(), block);
@@ -128,8 +128,8 @@ public class Server {
         return player;
     }
 
-    private Block block(String[] words) {
-        int x = Integer.parseInt(words[1]), y = Integer.parseInt(words[2]), z = Integer.parseInt(words[3]);
+    private Block block(String[] words, int first) {
+        int x = Integer.parseInt(words[first]), y = Integer.parseInt(words[first + 1]), z = Integer.parseInt(words[first + 2]);
         return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block(x, y, z, Material.AIR.createBlockData()));
     }
 
