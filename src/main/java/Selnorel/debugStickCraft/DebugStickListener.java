@@ -31,7 +31,7 @@ public class DebugStickListener implements Listener {
 
     // Заблокированные свойства блоков
     private static final Set<String> BLOCKED_PROPERTIES = Set.of(
-            "waterlogged", "level", "fluid_level"
+            "waterlogged=true", "level", "fluid_level"
     );
 
     public DebugStickListener(Plugin plugin) {this.plugin = plugin;}
@@ -87,7 +87,7 @@ public class DebugStickListener implements Listener {
         }
 
         // Дополнительные проверки для специфических блоков
-        if (blockDataString.contains("water") || blockDataString.contains("lava")) {
+        if (blockDataString.contains("minecraft:water") || blockDataString.contains("lava")) {
             event.setCancelled(true);
             player.sendMessage("§cНельзя изменять блоки с жидкостями!");
             return;

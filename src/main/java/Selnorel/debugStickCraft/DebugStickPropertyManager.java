@@ -287,8 +287,8 @@ public class DebugStickPropertyManager {
     }
 
     private static String getBlockKey(Block block) {
-        // Only x, y and z form the key, so the same coordinates in different worlds share one
-        // selection. Example: (10, 64, -3) gives "block_10_64_-3".
-        return "block_" + block.getX() + "_" + block.getY() + "_" + block.getZ();
+        // The world's id and x, y and z form the key, so each world keeps its own selections.
+        // Example: (10, 64, -3) gives "block_<world id>_10_64_-3".
+        return "block_" + block.getWorld().getUID() + "_" + block.getX() + "_" + block.getY() + "_" + block.getZ();
     }
 }

@@ -123,10 +123,9 @@ public class SurvivalDebugStickListener implements Listener {
         boolean isAdmin = player.isOp() || player.hasPermission("debugstick.admin");
         BlockData blockData = block.getBlockData();
 
-        // This check applies to every block whose data type supports waterlogging, such as stairs,
-        // slabs and fences, whether or not it holds water right now. Only ops and holders of
-        // debugstick.admin get past it.
-        if (!isAdmin && blockData instanceof Waterlogged) {
+        // This check applies to waterlogged blocks, such as stairs, slabs and fences that hold water
+        // right now. Only ops and holders of debugstick.admin get past it.
+        if (!isAdmin && blockData instanceof Waterlogged waterlogged && waterlogged.isWaterlogged()) {
             player.sendActionBar("§cНельзя изменять блоки с водой!");
             return;
         }
@@ -371,9 +370,9 @@ public class SurvivalDebugStickListener implements Listener {
                 case "level" -> {
                     if (blockData instanceof Levelled levelled) {
                         int level = levelled.getLevel();
-                        // This counts up from 0 and wraps after the maximum. With a maximum of 15,
-                        // 15 becomes 0 and 3 becomes 4.
-                        int newLevel = (level + 1) % (levelled.getMaximumLevel() + 1);
+                        // This counts up and wraps to the minimum after the maximum. With levels 0 to
+                        // 15, 15 becomes 0 and 3 becomes 4; a water cauldron's 3 becomes 1.
+                        int newLevel = Math.max((level + 1) % (levelled.getMaximumLevel() + 1), levelled.getMinimumLevel());
                         levelled.setLevel(newLevel);
                         block.setBlockData(levelled, false);
                         player.sendActionBar("§alevel: §7" + newLevel);

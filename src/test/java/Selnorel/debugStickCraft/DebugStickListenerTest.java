@@ -10,7 +10,7 @@ class DebugStickListenerTest {
     private static Server serverWithVanillaStick() throws Exception {
         Server server = new Server();
         server.run("join Steve", "give Steve DEBUG_STICK", "join Admin op", "give Admin DEBUG_STICK",
-                "setblock 0 0 0 OAK_DOOR", "setblock 1 0 0 BEDROCK", "setblock 2 0 0 OAK_STAIRS");
+                "setblock 0 0 0 OAK_DOOR", "setblock 1 0 0 BEDROCK", "setblock 2 0 0 OAK_STAIRS waterlogged=true", "setblock 3 0 0 OAK_STAIRS");
         return server;
     }
 
@@ -19,6 +19,8 @@ class DebugStickListenerTest {
         Server server = serverWithVanillaStick();
         assertEquals("cancelled=false minecraft:oak_door[facing=north,half=bottom,hinge=left,open=false,powered=false]\n",
                 server.run("right Steve 0 0 0"));
+        assertEquals("cancelled=false minecraft:oak_stairs[facing=north,half=bottom,shape=straight,waterlogged=false]\n",
+                server.run("right Steve 3 0 0"));
     }
 
     @Test
@@ -27,7 +29,7 @@ class DebugStickListenerTest {
         assertEquals("[Steve] §cЭтот блок нельзя изменять палочкой отладки!\ncancelled=true minecraft:bedrock\n",
                 server.run("left Steve 1 0 0"));
         assertEquals("[Steve] §cНельзя изменять это свойство блока!\n"
-                + "cancelled=true minecraft:oak_stairs[facing=north,half=bottom,shape=straight,waterlogged=false]\n",
+                + "cancelled=true minecraft:oak_stairs[facing=north,half=bottom,shape=straight,waterlogged=true]\n",
                 server.run("right Steve 2 0 0"));
         assertEquals("cancelled=false minecraft:bedrock\n", server.run("right Admin 1 0 0"));
         server.run("perm Steve debugstick.use false");

@@ -38,7 +38,7 @@ class SurvivalDebugStickListenerTest {
     void refusals() throws Exception {
         Server server = serverWithStick("Steve", false);
         server.run("join Admin op", "craft Admin" + DebugStickCraftTest.RECIPE,
-                "setblock 0 0 0 STONE", "setblock 1 0 0 BEDROCK", "setblock 2 0 0 OAK_STAIRS");
+                "setblock 0 0 0 STONE", "setblock 1 0 0 BEDROCK", "setblock 2 0 0 OAK_STAIRS waterlogged=true", "setblock 4 0 0 OAK_STAIRS");
 
         assertTrue(server.run("left Steve 0 0 0").startsWith("[Steve action bar] §eЭтот блок не имеет изменяемых свойств"));
         assertTrue(server.run("right Steve 0 0 0").startsWith("[Steve action bar] §eЭтот блок не имеет изменяемых свойств"));
@@ -46,6 +46,7 @@ class SurvivalDebugStickListenerTest {
                 server.run("right Admin 1 0 0"));
         assertTrue(server.run("right Steve 2 0 0").startsWith("[Steve action bar] §cНельзя изменять блоки с водой!\ncancelled=true minecraft:oak_stairs[facing=north"));
         assertTrue(server.run("right Admin 2 0 0").contains("cancelled=true minecraft:oak_stairs[facing=east"));
+        assertTrue(server.run("right Steve 4 0 0").contains("cancelled=true minecraft:oak_stairs[facing=east"));
 
         server.run("perm Steve debugstick.use false", "setblock 3 0 0 OAK_DOOR");
         assertEquals("[Steve action bar] §cУ вас нет прав на использование палочки отладки!\n"
@@ -57,7 +58,7 @@ class SurvivalDebugStickListenerTest {
     void numericValuesWrapAround() throws Exception {
         Server server = serverWithStick("Steve", false);
         server.run("setblock 0 0 0 REPEATER", "left Steve 0 0 0", "left Steve 0 0 0",
-                "setblock 1 0 0 WHEAT", "setblock 2 0 0 NOTE_BLOCK", "left Steve 2 0 0", "left Steve 2 0 0");
+                "setblock 1 0 0 WHEAT", "setblock 2 0 0 NOTE_BLOCK", "left Steve 2 0 0", "left Steve 2 0 0", "setblock 3 0 0 WATER_CAULDRON");
 
         assertTrue(repeat(server, 3, "right Steve 0 0 0").contains("delay: §74\n"));
         assertTrue(server.run("right Steve 0 0 0").contains("delay: §71\ncancelled=true minecraft:repeater[delay=1,"));
@@ -65,6 +66,7 @@ class SurvivalDebugStickListenerTest {
         assertTrue(server.run("right Steve 1 0 0").contains("age: §70\ncancelled=true minecraft:wheat[age=0]"));
         assertTrue(repeat(server, 24, "right Steve 2 0 0").contains("note=24"));
         assertTrue(server.run("right Steve 2 0 0").contains("note: §70\ncancelled=true minecraft:note_block[instrument=piano,note=0,"));
+        assertTrue(repeat(server, 3, "right Steve 3 0 0").contains("level: §71\ncancelled=true minecraft:water_cauldron[level=1]"));
     }
 
     @Test

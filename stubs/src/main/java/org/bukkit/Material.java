@@ -20,6 +20,7 @@ public enum Material {
     END_PORTAL, END_PORTAL_FRAME, END_GATEWAY, SPAWNER,
     WATER("level=0..15", Levelled.class),
     LAVA("level=0..15", Levelled.class),
+    WATER_CAULDRON("level=1..3", Levelled.class),
     OAK_DOOR("facing=north|east|south|west,half=bottom|top,hinge=left|right,open=false|true,powered=false|true", Door.class),
     OAK_STAIRS("facing=north|east|south|west,half=bottom|top,"
             + "shape=straight|inner_left|inner_right|outer_left|outer_right,waterlogged=false|true", Stairs.class),
@@ -46,6 +47,13 @@ public enum Material {
     }
 
     public BlockData createBlockData() {
-        return BlockDataHandler.create(this, states, dataTypes);
+        return createBlockData("");
+    }
+
+    /**
+     * data: "name=value,..." for the states that differ from the default.
+     */
+    public BlockData createBlockData(String data) {
+        return BlockDataHandler.create(this, states, data, dataTypes);
     }
 }

@@ -30,6 +30,7 @@ public class Server {
 
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, Player> players = new LinkedHashMap<>();
+    private final World world = new World();
     private final Map<String, Block> blocks = new HashMap<>();
     private final Map<NamespacedKey, ShapedRecipe> recipes = new LinkedHashMap<>();
     private final Map<String, Object> permissionDefaults = new HashMap<>();
@@ -100,7 +101,7 @@ public class Server {
             case "hand" -> hand(player(words[1]));
             case "setblock" -> {
                 Block block = block(words, 1);
-                block.setBlockData(Material.valueOf(words[4]).createBlockData(), false);
+                block.setBlockData(Material.valueOf(words[4]).createBlockData(words.length > 5 ? words[5] : ""), false);
                 print(block.getBlockData().getAsString());
             }
             case "left", "right" -> {
@@ -130,7 +131,7 @@ public class Server {
 
     private Block block(String[] words, int first) {
         int x = Integer.parseInt(words[first]), y = Integer.parseInt(words[first + 1]), z = Integer.parseInt(words[first + 2]);
-        return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block(x, y, z, Material.AIR.createBlockData()));
+        return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block(world, x, y, z, Material.AIR.createBlockData()));
     }
 
     private void receive(Player player, ItemStack item) {

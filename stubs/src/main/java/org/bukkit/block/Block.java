@@ -2,16 +2,19 @@
 package org.bukkit.block;
 
 import org.bukkit.Material;
+import org.bukkit.World;
 import org.bukkit.block.data.BlockData;
 
 public class Block {
 
+    private final World world;
     private final int x;
     private final int y;
     private final int z;
     private BlockData data;
 
-    public Block(int x, int y, int z, BlockData data) {
+    public Block(World world, int x, int y, int z, BlockData data) {
+        this.world = world;
         this.x = x;
         this.y = y;
         this.z = z;
@@ -28,6 +31,10 @@ public class Block {
 
     public void setBlockData(BlockData data, boolean applyPhysics) {
         this.data = data;
+    }
+
+    public World getWorld() {
+        return world;
     }
 
     public int getX() {

@@ -19,8 +19,9 @@ import org.bukkit.Note;
 import org.bukkit.block.BlockFace;
 
 /**
- * getX/isX/setX read and write state x, getMaximumX is its largest option, and a face given as an
- * argument (hasFace, getHeight, setFace, setHeight) names the face's own state.
+ * getX/isX/setX read and write state x, getMaximumX and getMinimumX are its largest and smallest
+ * option, and a face given as an argument (hasFace, getHeight, setFace, setHeight) names the face's
+ * own state.
  */
 public final class BlockDataHandler implements InvocationHandler {
 
@@ -39,9 +40,10 @@ public final class BlockDataHandler implements InvocationHandler {
     }
 
     /**
-     * states: "name=option|option,..." with the default first; "1..4" stands for 1|2|3|4.
+     * states: "name=option|option,..." with the default first; "1..4" stands for 1|2|3|4. data: "name=option,..."
+     * for the states that start at another option.
      */
-    public static BlockData create(Material material, String states, Class<?>... types) {
+    public static BlockData create(Material material, String states, String data, Class<?>... types) {
         Map<String, List<String>> options = new TreeMap<>();
         Map<String, String> values = new TreeMap<>();
         for (String state : states.split(",")) {
@@ -53,6 +55,12 @@ public final class BlockDataHandler implements InvocationHandler {
                     : List.of(parts[1].split("\\|"));
             options.put(parts[0], list);
             values.put(parts[0], list.get(0));
+        }
+        for (String state : data.split(",")) {
+            if (state.isEmpty()) continue;
+            String[] parts = state.split("=");
+            if (!options.get(parts[0]).contains(parts[1])) throw new IllegalArgumentException(material + " has no " + state);
+            values.put(parts[0], parts[1]);
         }
         return new BlockDataHandler(material, types, options, values).proxy();
     }
@@ -91,8 +99,9 @@ public final class BlockDataHandler implements InvocationHandler {
             for (String option : options.get(OPTION_SETS.get(name))) set.add(parse(element, option));
             return set;
         }
-        if (name.startsWith("getMaximum")) {
-            return options.get(state(name.substring(10))).stream().mapToInt(Integer::parseInt).max().getAsInt();
+        if (name.startsWith("getMaximum") || name.startsWith("getMinimum")) {
+            IntStream numbers = options.get(state(name.substring(10))).stream().mapToInt(Integer::parseInt);
+            return (name.startsWith("getMaximum") ? numbers.max() : numbers.min()).getAsInt();
         }
         boolean setter = name.startsWith("set");
         String state = args != null && args[0] instanceof BlockFace face && (!setter || args.length == 2)

@@ -7,4 +7,6 @@ public interface Levelled extends BlockData {
     void setLevel(int level);
 
     int getMaximumLevel();
+
+    int getMinimumLevel();
 }

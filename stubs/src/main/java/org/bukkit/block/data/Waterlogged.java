@@ -2,4 +2,5 @@
 package org.bukkit.block.data;
 
 public interface Waterlogged extends BlockData {
+    boolean isWaterlogged();
 }
