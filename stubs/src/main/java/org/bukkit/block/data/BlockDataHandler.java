@@ -56,13 +56,13 @@ public final class BlockDataHandler implements InvocationHandler {
             options.put(parts[0], list);
             values.put(parts[0], list.get(0));
         }
+        BlockDataHandler handler = new BlockDataHandler(material, types, options, values);
         for (String state : data.split(",")) {
             if (state.isEmpty()) continue;
             String[] parts = state.split("=");
-            if (!options.get(parts[0]).contains(parts[1])) throw new IllegalArgumentException(material + " has no " + state);
-            values.put(parts[0], parts[1]);
+            handler.put(parts[0], parts[1]);
         }
-        return new BlockDataHandler(material, types, options, values).proxy();
+        return handler.proxy();
     }
 
     private BlockData proxy() {
@@ -109,11 +109,18 @@ public final class BlockDataHandler implements InvocationHandler {
         if (!setter) return parse(method.getReturnType(), values.get(state));
         Object value = args[args.length - 1];
         String text = value instanceof Enum<?> e ? e.name().toLowerCase() : value instanceof Note note ? String.valueOf(note.getId()) : String.valueOf(value);
+        put(state, text);
+        return null;
+    }
+
+    /**
+     * Sets state to text, refusing a text that is not one of its options.
+     */
+    private void put(String state, String text) {
         if (!options.getOrDefault(state, List.of()).contains(text)) {
             throw new IllegalArgumentException(material + " has no " + state + "=" + text);
         }
         values.put(state, text);
-        return null;
     }
 
     private static String state(String camelCase) {
