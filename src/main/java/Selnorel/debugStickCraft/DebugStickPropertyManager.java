@@ -273,7 +273,7 @@ public class DebugStickPropertyManager {
             properties.add("disarmed");
         }
 
-        if (blockData instanceof Wall wall) {
+        if (blockData instanceof Wall) {
             // Для стен есть разные типы соединений
             properties.add("up");
 
