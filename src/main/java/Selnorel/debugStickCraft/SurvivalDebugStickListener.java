@@ -426,7 +426,7 @@ public class SurvivalDebugStickListener implements Listener {
                         return true;
                     } else if (blockData instanceof RedstoneWire wire) {
                         int power = wire.getPower();
-                        int newPower = (power + 1) % 16;
+                        int newPower = (power + 1) % (wire.getMaximumPower() + 1);
                         wire.setPower(newPower);
                         block.setBlockData(wire, false);
                         player.sendActionBar("§apower: §7" + newPower);
