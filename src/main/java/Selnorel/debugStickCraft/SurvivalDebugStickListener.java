@@ -516,7 +516,7 @@ public class SurvivalDebugStickListener implements Listener {
                         Note note = noteBlock.getNote();
                         byte noteId = note.getId();
                         // Note ids run from 0 to 24, so 24 wraps to 0.
-                        byte newNoteId = (byte) ((noteId + 1) % 25);
+                        int newNoteId = (noteId + 1) % 25;
                         Note newNote = new Note(newNoteId);
                         noteBlock.setNote(newNote);
                         block.setBlockData(noteBlock, false);
